@@ -1,0 +1,6 @@
+// Stand-in for ShareSDK's Cmcc platform class: only its name.
+package cn.sharesdk.cmcc;
+
+public class Cmcc {
+    public static final String NAME = "Cmcc";
+}

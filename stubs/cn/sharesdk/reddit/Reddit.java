@@ -1,0 +1,6 @@
+// Stand-in for ShareSDK's Reddit platform class: only its name.
+package cn.sharesdk.reddit;
+
+public class Reddit {
+    public static final String NAME = "Reddit";
+}

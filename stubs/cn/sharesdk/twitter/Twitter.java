@@ -1,0 +1,6 @@
+// Stand-in for ShareSDK's Twitter platform class: only its name.
+package cn.sharesdk.twitter;
+
+public class Twitter {
+    public static final String NAME = "Twitter";
+}
