@@ -505,7 +505,7 @@ public class ShareSdkModule extends UZModule {
             @Override
             public void onError(Platform platform, int i, Throwable throwable) {
                 throwable.printStackTrace();
-                authFailedCallback(i,throwable.getMessage());
+                authFailedCallback(uzContext,i,throwable.getMessage());
             }
 
             @Override
@@ -522,7 +522,7 @@ public class ShareSdkModule extends UZModule {
 
             @Override
             public void onCancel(Platform platform, int i) {
-                authFailedCallback(i,"user canceled");
+                authFailedCallback(uzContext,i,"user canceled");
             }
         });
         plat.showUser(null);
@@ -547,7 +547,7 @@ public class ShareSdkModule extends UZModule {
         }
     }
 
-    public void authFailedCallback(int code, String desc) {
+    public void authFailedCallback(UZModuleContext uzContext, int code, String desc) {
 
         JSONObject json = new JSONObject();
         JSONObject errJson = new JSONObject();
@@ -558,6 +558,8 @@ public class ShareSdkModule extends UZModule {
         } catch (JSONException e) {
             e.printStackTrace();
         }
+
+        uzContext.error(json, errJson, false);
     }
 
     /**
