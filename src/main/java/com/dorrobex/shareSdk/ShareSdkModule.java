@@ -61,8 +61,8 @@ public class ShareSdkModule extends UZModule {
 
     /**
      * Maps the platform keys used by callers (e.g. "sinaWb", "wxSession") to ShareSDK platform
-     * names. Both "wxSession" and "weChat" resolve to Wechat.NAME, so config and hiding for either
-     * key act on the same ShareSDK platform.
+     * names. Both "wxSession" and "weChat" resolve to Wechat.NAME, so config acts on the same
+     * ShareSDK platform for either key, and it stays in the panel while either key has an apiKey.
      */
     public static HashMap<String, String> platformMap = new HashMap<String, String>();
 
@@ -235,10 +235,17 @@ public class ShareSdkModule extends UZModule {
             String apiSecretKey = "mobSharePlus_" + key + "_apiSecret";
             String registUrlKey ="mobSharePlus_" + key + "_registUrl";
             // Only the apiKey decides whether a platform is offered. A platform without it is
-            // hidden from the panel and gets no dev info. The secret and URL may be empty and are
-            // still passed through.
+            // hidden from the panel, unless another key for the same platform has one, and gets no
+            // dev info. The secret and URL may be empty and are still passed through.
             if(TextUtils.isEmpty(getSecureValue(apiKeyKey))) {
-                oks.addHiddenPlatform(platformMap.get(key));
+                boolean aliasKeyed = false;
+                for (String other : set) {
+                    aliasKeyed |= platformMap.get(other).equals(platformMap.get(key))
+                            && !TextUtils.isEmpty(getSecureValue("mobSharePlus_" + other + "_apiKey"));
+                }
+                if (!aliasKeyed) {
+                    oks.addHiddenPlatform(platformMap.get(key));
+                }
                 Log.i("asher",key + " is  missing");
                 continue;
             }

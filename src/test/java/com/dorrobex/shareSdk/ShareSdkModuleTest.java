@@ -69,8 +69,9 @@ public class ShareSdkModuleTest {
         UZModuleContext uzContext = call(module(new File("widget")), "share",
                 "{title:'Hi', text:'Hello', url:'https://example.org', imgPaths:['widget://image/beshare.jpg']}");
         Set<CharSequence> offered = new HashSet<CharSequence>(Arrays.asList(panel().getItems()));
-        // cmcc is keyed in the widget but stays hidden through SharContent.hideShar.
-        assertEquals(new HashSet<String>(Arrays.asList("QQ", "SinaWeibo", "WechatMoments", "Twitter", "Facebook")), offered);
+        // cmcc is keyed in the widget but stays hidden through SharContent.hideShar; Wechat is keyed
+        // as weChat alone and stays offered though its other key, wxSession, is not.
+        assertEquals(new HashSet<String>(Arrays.asList("QQ", "SinaWeibo", "WechatMoments", "Wechat", "Twitter", "Facebook")), offered);
         panel().clickOnItem(Arrays.asList(panel().getItems()).indexOf(QQ.NAME));
 
         assertTrue(uzContext.ret.getBoolean("status"));
