@@ -177,7 +177,7 @@ public class ShareSdkModule extends UZModule {
             @Override
             public void onError(Platform platform, int i, Throwable throwable) {
                 callback(uzContext, false, SHARE_FAILED);
-                Log.i("lyh", throwable.getMessage());
+                Log.i("lyh", String.valueOf(throwable.getMessage()));
             }
 
             @Override
