@@ -294,6 +294,10 @@ public class ShareSdkModule extends UZModule {
             return;
         }
         String target = uzContext.optString("target");
+        if (!platformMap.containsKey(target)) {
+            callback(uzContext, false, SHARE_FAILED);
+            return;
+        }
         cn.sharesdk.framework.Platform.ShareParams sp = new cn.sharesdk.framework.Platform.ShareParams();
         if (!uzContext.isNull("title") && !TextUtils.isEmpty(uzContext.optString("title"))) {
             sp.setTitle(uzContext.optString("title"));
@@ -470,6 +474,10 @@ public class ShareSdkModule extends UZModule {
         MobSDK.init(context(), appKey, appSecret);
 
         String platformName = uzContext.optString("name");
+        if (!platformMap.containsKey(platformName)) {
+            authFailedCallback(uzContext, Platform.ACTION_USER_INFOR, "unknown platform " + platformName);
+            return;
+        }
         String apiKeyKey = "mobSharePlus_" + platformName + "_apiKey";
         String apiSecretKey = "mobSharePlus_" + platformName + "_apiSecret";
         String registUrlKey ="mobSharePlus_" + platformName + "_registUrl";
