@@ -298,7 +298,7 @@ public class ShareSdkModule extends UZModule {
             callback(uzContext, false, SHARE_FAILED);
             return;
         }
-        cn.sharesdk.framework.Platform.ShareParams sp = new cn.sharesdk.framework.Platform.ShareParams();
+        Platform.ShareParams sp = new Platform.ShareParams();
         if (!uzContext.isNull("title") && !TextUtils.isEmpty(uzContext.optString("title"))) {
             sp.setTitle(uzContext.optString("title"));
         }
@@ -309,7 +309,7 @@ public class ShareSdkModule extends UZModule {
             // The share type is overwritten step by step, so the last match wins: text gives
             // SHARE_TEXT, an image gives SHARE_IMAGE, and a url gives SHARE_WEBPAGE. For example,
             // text plus an image plus a url is sent as SHARE_WEBPAGE.
-            sp.setShareType(cn.sharesdk.framework.Platform.SHARE_TEXT);
+            sp.setShareType(Platform.SHARE_TEXT);
             sp.setText(uzContext.optString("text"));
         }
 
@@ -333,7 +333,7 @@ public class ShareSdkModule extends UZModule {
             }
 
             if (length > 0) { // single image
-                sp.setShareType(cn.sharesdk.framework.Platform.SHARE_IMAGE);
+                sp.setShareType(Platform.SHARE_IMAGE);
                 if (images[0].startsWith("http")) {
                     sp.setImageUrl(images[0]);
                 } else {
