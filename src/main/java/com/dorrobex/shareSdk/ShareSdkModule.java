@@ -346,35 +346,35 @@ public class ShareSdkModule extends UZModule {
             sp.setShareType(Platform.SHARE_WEBPAGE);
         }
 
-        Platform weibo = ShareSDK.getPlatform(platformMap.get(target));
-        weibo.SSOSetting(false);
+        Platform plat = ShareSDK.getPlatform(platformMap.get(target));
+        plat.SSOSetting(false);
         //移除保存的Token
-        weibo.removeAccount(true);
-        weibo.setPlatformActionListener(new PlatformActionListener() {
+        plat.removeAccount(true);
+        plat.setPlatformActionListener(new PlatformActionListener() {
 
             @Override
-            public void onError(Platform arg0, int arg1, Throwable arg2) {
+            public void onError(Platform platform, int i, Throwable throwable) {
                 callback(uzContext, false, SHARE_FAILED);
-                Log.i("lyh", "onError callback " + arg2.getMessage());
+                Log.i("lyh", "onError callback " + throwable.getMessage());
             }
 
             @Override
-            public void onComplete(Platform arg0, int arg1,
-                                   HashMap<String, Object> arg2) {
+            public void onComplete(Platform platform, int i,
+                                   HashMap<String, Object> hashMap) {
                 Log.i("lyh", "callback onComplete");
                 callback(uzContext, true);
 
             }
 
             @Override
-            public void onCancel(Platform arg0, int arg1) {
+            public void onCancel(Platform platform, int i) {
                 Log.i("lyh", "callback cancle");
                 callback(uzContext, false, USER_CANCLE);
 
             }
         });
         //分享
-        weibo.share(sp);
+        plat.share(sp);
     }
 
     public void jsmethod_test(final UZModuleContext uzContext) {
@@ -427,34 +427,34 @@ public class ShareSdkModule extends UZModule {
             sp.setShareType(Platform.SHARE_WEBPAGE);
         }
 
-        Platform weibo = ShareSDK.getPlatform(Facebook.NAME);
-        weibo.SSOSetting(false);
+        Platform plat = ShareSDK.getPlatform(Facebook.NAME);
+        plat.SSOSetting(false);
         //移除保存的Token
-        weibo.removeAccount(true);
-        weibo.setPlatformActionListener(new PlatformActionListener() {
+        plat.removeAccount(true);
+        plat.setPlatformActionListener(new PlatformActionListener() {
 
             @Override
-            public void onError(Platform arg0, int arg1, Throwable arg2) {
+            public void onError(Platform platform, int i, Throwable throwable) {
                 callback(uzContext, false, SHARE_FAILED);
-                Log.i("lyh", "onError callback " + arg2.getMessage());
+                Log.i("lyh", "onError callback " + throwable.getMessage());
             }
 
             @Override
-            public void onComplete(Platform arg0, int arg1,
-                                   HashMap<String, Object> arg2) {
+            public void onComplete(Platform platform, int i,
+                                   HashMap<String, Object> hashMap) {
                 Log.i("lyh", "callback onComplete");
                 callback(uzContext, true);
 
             }
 
             @Override
-            public void onCancel(Platform arg0, int arg1) {
+            public void onCancel(Platform platform, int i) {
                 callback(uzContext, false, USER_CANCLE);
 
             }
         });
         //分享
-        weibo.share(sp);
+        plat.share(sp);
 
 
     }
