@@ -663,12 +663,12 @@ public class ShareSdkModule extends UZModule {
     }
 
     public boolean isWxKey( String platformName){
-        ArrayList<String> supportWxKeyUrlList = new ArrayList<String>();
-        supportWxKeyUrlList.add("wxSession");
-        supportWxKeyUrlList.add("wxTimeline");
-        supportWxKeyUrlList.add("weChat");
+        ArrayList<String> supportWxKeyList = new ArrayList<String>();
+        supportWxKeyList.add("wxSession");
+        supportWxKeyList.add("wxTimeline");
+        supportWxKeyList.add("weChat");
 
-        if (supportWxKeyUrlList.contains(platformName)) {
+        if (supportWxKeyList.contains(platformName)) {
             return true;
         }
         return false;
