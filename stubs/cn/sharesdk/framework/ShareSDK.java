@@ -30,9 +30,7 @@ public class ShareSDK {
     public static Platform[] getPlatformList() {
         ArrayList<Platform> list = new ArrayList<Platform>();
         for (String name : devInfos.keySet()) {
-            if (name != null) {
-                list.add(getPlatform(name));
-            }
+            list.add(getPlatform(name));
         }
         return list.toArray(new Platform[0]);
     }
